@@ -1,0 +1,50 @@
+package cn.obteria.trans;
+
+import java.io.BufferedOutputStream;
+import java.net.Socket;
+
+public class Client {
+
+    private static Client client = null;
+    private static final String serverIP = "localhost";
+    private static final int port = 9999;
+    private Socket socket = null;
+    private byte[] buffer = new byte[8192];
+    private BufferedOutputStream bufferedOutputStream = null;
+
+    private Client() {
+        try {
+            socket = new Socket(serverIP, port);
+            socket.setSendBufferSize(16384);
+            bufferedOutputStream = new BufferedOutputStream(socket.getOutputStream());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static Client getClient() {
+        if (client == null) {
+            client = new Client();
+        }
+        return client;
+    }
+
+    public byte[] request(Command command, boolean isReturn) {
+        try {
+            bufferedOutputStream.write(TransTool.toBytes(command));
+            bufferedOutputStream.flush();
+            if (isReturn) {
+                // keep reading until the buffer holds a complete serialized object
+                do {
+                    socket.getInputStream().read(buffer);
+                } while (new TransTool<Object>().toObject(buffer) == null);
+                return buffer;
+            } else {
+                return null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}
