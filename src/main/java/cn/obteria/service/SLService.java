@@ -80,7 +80,7 @@ public class SLService implements SLImpl {
         try {
             Command command = new Command();
             command.setClassName(className);
-            command.setMethod("opreation");
+            command.setMethod("operation");
             command.getParameTypes().add(String.class);
             command.getParameTypes().add(int.class);
             command.getParames().add(ID);
