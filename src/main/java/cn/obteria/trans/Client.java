@@ -1,7 +1,9 @@
 package cn.obteria.trans;
 
 import java.io.BufferedOutputStream;
+import java.io.EOFException;
 import java.net.Socket;
+import java.util.Arrays;
 
 public class Client {
 
@@ -23,7 +25,7 @@ public class Client {
     }
 
     public static Client getClient() {
-        if (client == null) {
+        if (client == null || client.bufferedOutputStream == null) {
             client = new Client();
         }
         return client;
@@ -35,10 +37,20 @@ public class Client {
             bufferedOutputStream.flush();
             if (isReturn) {
                 // keep reading until the buffer holds a complete serialized object
+                int length = 0;
+                byte[] answer;
                 do {
-                    socket.getInputStream().read(buffer);
-                } while (new TransTool<Object>().toObject(buffer) == null);
-                return buffer;
+                    if (length == buffer.length) {
+                        buffer = Arrays.copyOf(buffer, length * 2);
+                    }
+                    int read = socket.getInputStream().read(buffer, length, buffer.length - length);
+                    if (read < 0) {
+                        throw new EOFException();
+                    }
+                    length += read;
+                    answer = Arrays.copyOf(buffer, length);
+                } while (new TransTool<Object>().toObject(answer) == null);
+                return answer;
             } else {
                 return null;
             }

@@ -25,6 +25,7 @@ public class ServicesTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        Client.getClient();//服务器起来之前取的客户端连不上，不得一直留用
         Server.main(new String[0]);
         adminService = new AdminService();
         comService = new COMService();
@@ -130,12 +131,16 @@ public class ServicesTest {
         assertEquals(1, slService.getSLState(admin("R11"), 1));
     }
 
-    @Test
+    @Test(timeout = 10000)
     public void getAllSL() {
         addSL("S12a", "R12a", 0);
         addSL("S12b", "R12b", 0);
         assertEquals(1, slService.getAllSL(admin("R12a")).size());
         assertTrue(slService.getAllSL(root).size() > 1);
+        for (int i = 0; i < 200; i++) {
+            addSL("S12c" + i, "R12c", 0);
+        }
+        assertEquals(200, slService.getAllSL(admin("R12c")).size());//答复大于一次读取
     }
 
     @Test
@@ -197,12 +202,12 @@ public class ServicesTest {
         assertEquals(1, slService.getSLState(admin("R19"), 4));
     }
 
-    //Client.request 一直读到缓冲区中有完整对象为止：残缺的字节须得 null，完整的（后面跟着缓冲区余下的字节）须得对象
+    //Client.request 一直读到已读的字节中有完整对象为止：残缺的字节须得 null，完整的须得对象
     @Test
     public void toObjectNeedsWholeObject() throws Exception {
         byte[] bytes = TransTool.toBytes("East");
         assertNull(new TransTool<String>().toObject(Arrays.copyOf(bytes, bytes.length - 1)));
-        assertEquals("East", new TransTool<String>().toObject(Arrays.copyOf(bytes, 8192)));
+        assertEquals("East", new TransTool<String>().toObject(bytes));
     }
 
     //服务器对无返回值的方法不作答，所以不要答复的请求须立即返回
