@@ -117,8 +117,7 @@ public class SLService implements SLImpl {
             command.setMethod("canBindingSL");
             command.getParameTypes().add(String.class);
             command.getParames().add(toolID);
-            boolean[] states = new TransTool<boolean[]>().toObject(client.request(command, true));
-            return states;
+            return new TransTool<boolean[]>().toObject(client.request(command, true));
         } catch (Exception e) {
             e.printStackTrace();
         }
